@@ -1,0 +1,5 @@
+package com.selvivan.pquran;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
