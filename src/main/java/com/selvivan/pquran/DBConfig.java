@@ -23,15 +23,16 @@ public class DBConfig extends SQLiteOpenHelper{
 	private final Context _context;
 	private static int DB_VERSION = 1;
 	/**
-	 * Must match the directory SQLiteOpenHelper uses for DB_NAME in this package, or checkDataBase
-	 * and copyDataBase look somewhere other than where getReadableDatabase creates the file.
+	 * The directory SQLiteOpenHelper uses for DB_NAME, taken from the context, so that checkDataBase
+	 * and copyDataBase look where getReadableDatabase creates the file.
 	 */
-	private static String DB_PATH = "/data/data/com.selvivan.pquran/databases/";
+	private static String DB_PATH;
 	String Query;
 
 	public DBConfig(Context context) {
 		super(context, DB_NAME, null, DB_VERSION);
 		this._context = context;
+		DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
 	}	
 
 	/**
@@ -234,6 +235,7 @@ public class DBConfig extends SQLiteOpenHelper{
 	public void UpdateDown(String SName,SQLiteDatabase db)
 	{
 		db = this.getReadableDatabase();
+		db.execSQL("update zSurat set IsDownloaded=1 where SuratName=?", new Object[]{SName});
 	}
 	public int getCountAyatforSurat(String SuratID,SQLiteDatabase db)
 	{

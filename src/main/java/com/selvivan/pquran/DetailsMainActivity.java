@@ -455,13 +455,13 @@ public class DetailsMainActivity extends Activity {
 
 			break;
 
-		// Pausing here sets ispaused even when no player exists. That sends later back and next
+		// Pauses a player that exists; only then is ispaused set, which sends later back and next
 		// presses to their else branches.
 		case R.id.more:
 			if (mediaPlayer != null) {
 				mediaPlayer.pause();
+				ispaused = true;
 			}
-			ispaused = true;
 
 			LinearLayout ll = (LinearLayout) findViewById(R.id.morelay);
 			LinearLayout llc = (LinearLayout) findViewById(R.id.child);

@@ -218,7 +218,7 @@ public class PMainActivity extends FragmentActivity {
 					R.id.Para13, R.id.Sura13, R.id.Sujda13, R.id.Para14,
 					R.id.Sura14, R.id.Sujda14, R.id.Para15, R.id.Sura15,
 					R.id.Sujda15, R.id.aya1, R.id.aya2, R.id.aya3, R.id.aya4,
-					R.id.aya5, R.id.aya6, R.id.aya7, R.id.aya7, R.id.aya8,
+					R.id.aya5, R.id.aya6, R.id.aya7, R.id.aya8, R.id.aya9,
 					R.id.aya10, R.id.aya11, R.id.aya12, R.id.aya13,
 					R.id.aya14, R.id.aya15 };
 			int[] IDs = { R.id.Sujda1, R.id.Sujda2, R.id.Sujda3, R.id.Sujda4,
