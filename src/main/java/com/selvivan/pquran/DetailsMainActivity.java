@@ -202,9 +202,10 @@ public class DetailsMainActivity extends Activity {
 				}
 
 				else {
-					// The stopped player stays assigned, so later taps on the list keep landing in
-					// this branch instead of starting playback.
+					// The stopped player is dropped, so the next tap on the list starts playback
+					// again.
 					mediaPlayer.stop();
+					mediaPlayer = null;
 					ImageView play = (ImageView) findViewById(R.id.pause);
 					play.setId(R.id.play);
 					play.setImageResource(R.drawable.play);

@@ -202,7 +202,6 @@ public class Download extends Activity {
 				input.close();
 
 			} catch (Exception e) {
-				Toast.makeText(getBaseContext(), "No Internet Connection", 0);
 				Log.e("Error: ", e.getMessage());
 			}
 
