@@ -116,8 +116,9 @@ public class DownloadTest {
 		download(0);
 		for (String name : new String[] { "002000", "002001", "002002" })
 			assertArrayEquals(("recitation " + name).getBytes(), Files.readAllBytes(stored(name).toPath()));
-		assertEquals(112, names(downloadList()).size());
-		assertFalse(names(downloadList()).contains("البقرة"));
+		List<String> left = names(downloadList());
+		assertEquals(112, left.size());
+		assertFalse(left.contains("البقرة"));
 
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(stored("002000").getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
 		DetailsMainActivity d = Screens.details(Screens.home(0, R.id.suratbtn), 1);

@@ -31,9 +31,8 @@ class Screens {
 		ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
 		pager.setCurrentItem(position);
 		idle();
-		View page = main.getSupportFragmentManager()
+		return main.getSupportFragmentManager()
 				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + position).getView();
-		return page;
 	}
 
 	/** Presses the radio button of a language page (0 Pashto, 1 Dari) and opens the list it starts. */
@@ -75,7 +74,6 @@ class Screens {
 	}
 
 	/** Starts the activity that the last one asked for. */
-	@SuppressWarnings("unchecked")
 	static <T extends Activity> T follow(Activity from, Class<T> cls) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		if (!intent.getComponent().getClassName().equals(cls.getName()))
