@@ -146,13 +146,16 @@ public class DetailsMainActivity extends Activity {
 							// When the next index equals countAyat, the last row has just played,
 							// so the button goes back to play and the list returns to the top. For
 							// example, with countAyat 7 and newposition 6, focusposition is 7 and
-							// playback stops.
+							// playback stops. The reset player is dropped, so no later press stops
+							// it, and the next playback starts from the first row.
 							if (countAyat - focusposition == 0) {
 								ImageView play = (ImageView) findViewById(R.id.pause);
 								play.setId(R.id.play);
 								play.setImageResource(R.drawable.play);
 								lv.setSelection(0);
 								lv.smoothScrollToPosition(0);
+								mediaPlayer = null;
+								newposition = 0;
 							}
 
 							else {
@@ -188,11 +191,12 @@ public class DetailsMainActivity extends Activity {
 									mediaPlayer.start();
 									ispaused = false;
 									// newposition moves only after start() succeeds. If loading
-									// throws, the next completion or play targets the same row
-									// again.
+									// throws, the reset player is dropped and the next play
+									// targets the same row again.
 									newposition = newposition + 1;
 								} catch (IOException e) {
 									e.printStackTrace();
+									mediaPlayer = null;
 								}
 
 							}
@@ -203,12 +207,14 @@ public class DetailsMainActivity extends Activity {
 
 				else {
 					// The stopped player is dropped, so the next tap on the list starts playback
-					// again.
+					// again. After a pause the button already shows play.
 					mediaPlayer.stop();
 					mediaPlayer = null;
 					ImageView play = (ImageView) findViewById(R.id.pause);
-					play.setId(R.id.play);
-					play.setImageResource(R.drawable.play);
+					if (play != null) {
+						play.setId(R.id.play);
+						play.setImageResource(R.drawable.play);
+					}
 				}
 
 			}
@@ -322,6 +328,8 @@ public class DetailsMainActivity extends Activity {
 						play.setImageResource(R.drawable.play);
 						lv.setSelection(0);
 						lv.smoothScrollToPosition(0);
+						mediaPlayer = null;
+						newposition = 0;
 					}
 
 					else {
@@ -352,6 +360,7 @@ public class DetailsMainActivity extends Activity {
 							newposition = newposition + 1;
 						} catch (IOException e) {
 							e.printStackTrace();
+							mediaPlayer = null;
 						}
 
 					}
@@ -371,8 +380,8 @@ public class DetailsMainActivity extends Activity {
 			/********### Code for back Button ###******************/
 		case R.id.back:
 
-			// The bounds check keeping the id within 1..114 runs only when ispaused is false and
-			// no player was ever created. The other branch steps the id without checking it.
+			// Both branches keep the id within 1..114 (1..30 for a juzz); the second also stops the
+			// player, whose button shows play already after a pause.
 			if (ispaused == false && mediaPlayer == null) {
 				ispaused = false;
 				// SoJToSendID must be a decimal integer string; otherwise parseInt throws
@@ -419,10 +428,17 @@ public class DetailsMainActivity extends Activity {
 				mediaPlayer.stop();
 				ispaused = false;
 				ImageView playb = (ImageView) findViewById(R.id.pause);
-				playb.setId(R.id.play);
-				playb.setImageResource(R.drawable.play);
+				if (playb != null) {
+					playb.setId(R.id.play);
+					playb.setImageResource(R.drawable.play);
+				}
 				newid = Integer.parseInt(SoJToSendID);
 				--newid;
+				if (newid < 1) {
+					Toast.makeText(getBaseContext(), "0 نمبر سوره پیدا نشوه",
+							Toast.LENGTH_SHORT).show();
+					break;
+				}
 				SoJToSendID = String.valueOf(newid);
 
 				ArrayList<detailsClass> resultt = GetText();
@@ -478,7 +494,7 @@ public class DetailsMainActivity extends Activity {
 
 				newid = Integer.parseInt(SoJToSendID);
 				++newid;
-				if (newid > 114) {
+				if (newid > (DisplaySuratOrJuzz == 4 ? 30 : 114)) {
 					Toast.makeText(getBaseContext(), "115 نمبر سوره پیدا نشوه",
 							Toast.LENGTH_SHORT).show();
 				} else {
@@ -519,11 +535,18 @@ public class DetailsMainActivity extends Activity {
 				mediaPlayer.stop();
 				ispaused = false;
 				ImageView playn = (ImageView) findViewById(R.id.pause);
-				playn.setId(R.id.play);
-				playn.setImageResource(R.drawable.play);
+				if (playn != null) {
+					playn.setId(R.id.play);
+					playn.setImageResource(R.drawable.play);
+				}
 
 				newid = Integer.parseInt(SoJToSendID);
 				++newid;
+				if (newid > (DisplaySuratOrJuzz == 4 ? 30 : 114)) {
+					Toast.makeText(getBaseContext(), "115 نمبر سوره پیدا نشوه",
+							Toast.LENGTH_SHORT).show();
+					break;
+				}
 				SoJToSendID = String.valueOf(newid);
 
 				ArrayList<detailsClass> result = GetText();
@@ -577,9 +600,8 @@ public class DetailsMainActivity extends Activity {
 
 			int count = lview.getCount();
 
-			// Only values above the row count are rejected; a value equal to the count gets
-			// through to setSelection.
-			if (id > count) {
+			// Rows run from 0 to count - 1, so the count and above are rejected.
+			if (id >= count) {
 				Toast.makeText(getBaseContext(), "دا نمبر آیه پیدا نشو!",
 						Toast.LENGTH_SHORT).show();
 				InputMethodManager in = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);

@@ -103,6 +103,11 @@ public class ReadingTest {
 		assertEquals("115 نمبر سوره پیدا نشوه", toast());
 		click(d.findViewById(R.id.back));
 		assertTrue(header(d).startsWith("113_الفلق"));
+
+		d = details(home(0, R.id.juzzbtn), 29);
+		click(d.findViewById(R.id.next));
+		assertEquals("115 نمبر سوره پیدا نشوه", toast());
+		assertTrue(header(d).startsWith("30_"));
 	}
 
 	@Test
@@ -122,7 +127,7 @@ public class ReadingTest {
 		View find = d.findViewById(R.id.ayasearchbtn);
 		click(find);
 		assertEquals("آیه  نمبر لازمی ده", toast());
-		type(d, R.id.ayasearchtxt, "8");
+		type(d, R.id.ayasearchtxt, "7");
 		click(find);
 		assertEquals("دا نمبر آیه پیدا نشو!", toast());
 		type(d, R.id.ayasearchtxt, "3");

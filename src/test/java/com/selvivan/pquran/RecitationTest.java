@@ -7,6 +7,7 @@ import static com.selvivan.pquran.Screens.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -61,12 +62,16 @@ public class RecitationTest {
 	@Test
 	public void playGoesThroughTheRowsToTheEnd() {
 		click(d.findViewById(R.id.play));
+		ShadowMediaPlayer finished = shadowOf(d.mediaPlayer);
 		for (int ayah = 1; ayah <= 7; ayah++) {
 			assertPlaying(ayah);
 			seconds(1);
 		}
 		assertNotNull(d.findViewById(R.id.play));
 		assertEquals(0, Screens.shownRow((ListView) d.findViewById(R.id.dListView)));
+		click(d.findViewById(R.id.play));
+		assertPlaying(1);
+		assertEquals(State.IDLE, finished.getState());
 	}
 
 	@Test
@@ -90,6 +95,62 @@ public class RecitationTest {
 		assertPlaying(5);
 		seconds(1);
 		assertPlaying(6);
+	}
+
+	@Test
+	public void afterPauseOrTheLastAyahNoPressStopsTheApp() throws Exception {
+		ListView lv = (ListView) d.findViewById(R.id.dListView);
+		click(d.findViewById(R.id.play));
+		ShadowMediaPlayer paused = shadowOf(d.mediaPlayer);
+		click(d.findViewById(R.id.pause));
+		tapRow(lv, 5);
+		assertEquals(State.STOPPED, paused.getState());
+		assertNotNull(d.findViewById(R.id.play));
+
+		tapRow(lv, 5);
+		seconds(1);
+		ShadowMediaPlayer finished = shadowOf(d.mediaPlayer);
+		seconds(1);
+		click(d.findViewById(R.id.back));
+		assertEquals("0 نمبر سوره پیدا نشوه", Screens.toast());
+		assertEquals(State.IDLE, finished.getState());
+		click(d.findViewById(R.id.play));
+		assertPlaying(1);
+
+		click(d.findViewById(R.id.pause));
+		click(d.findViewById(R.id.back));
+		assertTrue(ReadingTest.header(d).startsWith("1_"));
+		click(d.findViewById(R.id.play));
+		click(d.findViewById(R.id.pause));
+		click(d.findViewById(R.id.next));
+		assertTrue(ReadingTest.header(d).startsWith("2_"));
+		assertNotNull(d.findViewById(R.id.play));
+
+		File last = new File(FOLDER, "114000.mp3");
+		Files.write(last.toPath(), "ayah 0".getBytes());
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(last.getPath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+		d = details(home(0, R.id.suratbtn), 113);
+		click(d.findViewById(R.id.play));
+		click(d.findViewById(R.id.next));
+		assertEquals("115 نمبر سوره پیدا نشوه", Screens.toast());
+		assertTrue(ReadingTest.header(d).startsWith("114_"));
+	}
+
+	@Test
+	public void missingFileMidwayDropsTheResetPlayer() {
+		new File(path(3)).delete();
+		ShadowMediaPlayer.addException(DataSource.toDataSource(path(3)), new FileNotFoundException(path(3)));
+		tapRow((ListView) d.findViewById(R.id.dListView), 1);
+		ShadowMediaPlayer tapped = shadowOf(d.mediaPlayer);
+		seconds(1);
+		assertEquals("مهربانی  وکړۍ آواز را ښکته (دانلود) کړۍ", Screens.toast());
+		click(d.findViewById(R.id.play));
+		ShadowMediaPlayer played = shadowOf(d.mediaPlayer);
+		seconds(1);
+		click(d.findViewById(R.id.next));
+		assertTrue(ReadingTest.header(d).startsWith("2_"));
+		assertEquals(State.IDLE, tapped.getState());
+		assertEquals(State.IDLE, played.getState());
 	}
 
 	@Test
