@@ -98,16 +98,16 @@ public class ReadingTest {
 		assertTrue(header(d).startsWith("2_البقرة"));
 		assertEquals(3, ((ListView) d.findViewById(R.id.dListView)).getCount());
 
+		DetailsMainActivity juzz = details(home(0, R.id.juzzbtn), 29);
+		click(juzz.findViewById(R.id.next));
+		assertEquals("115 نمبر سوره پیدا نشوه", toast());
+		assertTrue(header(juzz).startsWith("30_"));
+
 		d = details(home, 113);
 		click(d.findViewById(R.id.next));
 		assertEquals("115 نمبر سوره پیدا نشوه", toast());
 		click(d.findViewById(R.id.back));
 		assertTrue(header(d).startsWith("113_الفلق"));
-
-		d = details(home(0, R.id.juzzbtn), 29);
-		click(d.findViewById(R.id.next));
-		assertEquals("115 نمبر سوره پیدا نشوه", toast());
-		assertTrue(header(d).startsWith("30_"));
 	}
 
 	@Test
