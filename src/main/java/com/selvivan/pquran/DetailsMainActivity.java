@@ -206,10 +206,12 @@ public class DetailsMainActivity extends Activity {
 				}
 
 				else {
-					// The stopped player is dropped, so the next tap on the list starts playback
-					// again. After a pause the button already shows play.
+					// The stopped player is dropped and ispaused cleared, as back and next do, so the
+					// next tap, back or next takes the no-player branch. After a pause the button
+					// already shows play.
 					mediaPlayer.stop();
 					mediaPlayer = null;
+					ispaused = false;
 					ImageView play = (ImageView) findViewById(R.id.pause);
 					if (play != null) {
 						play.setId(R.id.play);
@@ -611,12 +613,14 @@ public class DetailsMainActivity extends Activity {
 
 			} else {
 				// Both branches select the row and make it the start of the next playback. Only
-				// this branch also turns the button back to play.
+				// this branch also turns the button back to play, unless a pause already has.
 				if (mediaPlayer != null) {
 
 					ImageView playn = (ImageView) findViewById(R.id.pause);
-					playn.setId(R.id.play);
-					playn.setImageResource(R.drawable.play);
+					if (playn != null) {
+						playn.setId(R.id.play);
+						playn.setImageResource(R.drawable.play);
+					}
 					int p = id;
 					lview.setSelection(p);
 					newposition = p;

@@ -106,6 +106,9 @@ public class RecitationTest {
 		tapRow(lv, 5);
 		assertEquals(State.STOPPED, paused.getState());
 		assertNotNull(d.findViewById(R.id.play));
+		click(d.findViewById(R.id.next));
+		assertTrue(ReadingTest.header(d).startsWith("2_"));
+		click(d.findViewById(R.id.back));
 
 		tapRow(lv, 5);
 		seconds(1);
@@ -116,6 +119,12 @@ public class RecitationTest {
 		assertEquals(State.IDLE, finished.getState());
 		click(d.findViewById(R.id.play));
 		assertPlaying(1);
+		click(d.findViewById(R.id.pause));
+		click(d.findViewById(R.id.more));
+		Screens.type(d, R.id.ayasearchtxt, "4");
+		click(d.findViewById(R.id.ayasearchbtn));
+		click(d.findViewById(R.id.play));
+		assertPlaying(5);
 
 		click(d.findViewById(R.id.pause));
 		click(d.findViewById(R.id.back));
