@@ -45,9 +45,10 @@ public class DBConfig extends SQLiteOpenHelper{
 			//do nothing - database already exist
 		}else{
 			// Opening through the helper first creates the databases directory and an empty file,
-			// so the FileOutputStream below has somewhere to write; the copy then overwrites that
-			// file.
+			// so the FileOutputStream below has somewhere to write; the helper's connection is
+			// closed again, so none holds the empty file or its journal when the copy overwrites it.
 			this.getReadableDatabase();
+			this.close();
 			try {
 				copyDataBase(); 
 			} catch (IOException e) {
@@ -150,6 +151,7 @@ public class DBConfig extends SQLiteOpenHelper{
 			sr.setNumberofRuku(suratcur.getString(4));
 			results.add(sr);
 		}while(suratcur.moveToNext());
+		suratcur.close();
 		return results;
 	}
 	
@@ -169,6 +171,7 @@ public class DBConfig extends SQLiteOpenHelper{
 			sr.setJuzzName(paracur.getString(1));
 			results.add(sr);
 		}while(paracur.moveToNext());
+		paracur.close();
 		return results;
 	}
 	
@@ -200,6 +203,7 @@ public class DBConfig extends SQLiteOpenHelper{
 			dc1.setPashto(dc.getString(3));
 			Details.add(dc1);
 		}while(dc.moveToNext());
+		dc.close();
 		return Details;
 	}
 	public ArrayList<String> SuratList(SQLiteDatabase db){
@@ -212,6 +216,7 @@ public class DBConfig extends SQLiteOpenHelper{
 			String name = c.getString(c.getColumnIndex("SuratName"));
 			al.add(name);	
 		}while(c.moveToNext());
+		c.close();
 		return al;
 	}
 	public int SID(String SName,SQLiteDatabase db){
@@ -222,6 +227,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		Cursor csid = db.rawQuery("Select SuratID from zsurat where SuratName=?", new String[]{String.valueOf(SName)});
 		csid.moveToFirst();
 		sid = csid.getInt(csid.getColumnIndex("SuratID"));
+		csid.close();
 		return sid; 
 	}
 	public int ACount(String SName,SQLiteDatabase db){
@@ -230,6 +236,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		Cursor csid = db.rawQuery("Select count(*) TotalCount from quran where  SuratID=(select SuratID  from zsurat where SuratName=?)", new String[]{String.valueOf(SName)});
 		csid.moveToFirst();
 		ac = csid.getInt(csid.getColumnIndex("TotalCount"));
+		csid.close();
 		return ac;
 	}
 	public void UpdateDown(String SName,SQLiteDatabase db)
@@ -244,6 +251,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		Cursor cc = db.rawQuery(query, null);
 		cc.moveToFirst();
 		int AyatCount = cc.getInt(cc.getColumnIndex("ACount"));
+		cc.close();
 		return AyatCount;
 	}
 	public int getCountAyatforJuzz(String ParaID,SQLiteDatabase db){
@@ -252,6 +260,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		Cursor cc = db.rawQuery(query, null);
 		cc.moveToFirst();
 		int Acount = cc.getInt(cc.getColumnIndex("ACount"));
+		cc.close();
 		return Acount;			
 	}
 	public String getJuzzName(String ParaID,SQLiteDatabase db){
@@ -260,6 +269,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		Cursor cc = db.rawQuery(query, null);
 		cc.moveToFirst();
 		String JuzzName = cc.getString(cc.getColumnIndex("ParaName"));
+		cc.close();
 		return JuzzName;
 	}
 	public String getSuratName(String ParaID,SQLiteDatabase db){
@@ -269,6 +279,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		Cursor cc = db.rawQuery(query, null);
 		cc.moveToFirst();
 		String SuratName = cc.getString(cc.getColumnIndex("SuratName"));
+		cc.close();
 		return SuratName;
 	}
 	public int getMainAyaCountforSurat(String ParaID,SQLiteDatabase db){
@@ -277,6 +288,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		Cursor cc = db.rawQuery(query, null);
 		cc.moveToFirst();
 		int surataya = cc.getInt(cc.getColumnIndex("NumberofAyat"));
+		cc.close();
 		return surataya;
 	}
 	public void addBookmark(int AyatID,int SuratID,SQLiteDatabase db){
@@ -292,6 +304,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		Cursor c = db.rawQuery(query, null);
 		c.moveToFirst();
 		int SuratID = c.getInt(c.getColumnIndex("SuratID"));
+		c.close();
 		return SuratID;
 	}
 	public int getMarkedAyatID(SQLiteDatabase db){
@@ -300,6 +313,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		Cursor c = db.rawQuery(query, null);
 		c.moveToFirst();
 		int AyatID = c.getInt(c.getColumnIndex("AyatID"));
+		c.close();
 		return AyatID;
 	}
 	public String getIsLoaded(SQLiteDatabase db)
@@ -309,6 +323,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		Cursor c = db.rawQuery(query, null);
 		c.moveToFirst();
 		String IsLoaded = c.getString(c.getColumnIndex("IsLoaded"));
+		c.close();
 		return IsLoaded;
 		
 	}

@@ -191,12 +191,17 @@ public class DetailsMainActivity extends Activity {
 									mediaPlayer.start();
 									ispaused = false;
 									// newposition moves only after start() succeeds. If loading
-									// throws, the reset player is dropped and the next play
-									// targets the same row again.
+									// throws, the reset player is dropped, the button shows play
+									// and the next play targets the same row again.
 									newposition = newposition + 1;
 								} catch (IOException e) {
 									e.printStackTrace();
 									mediaPlayer = null;
+									ImageView play = (ImageView) findViewById(R.id.pause);
+									if (play != null) {
+										play.setId(R.id.play);
+										play.setImageResource(R.drawable.play);
+									}
 								}
 
 							}
@@ -264,12 +269,19 @@ public class DetailsMainActivity extends Activity {
 				ispaused = false;
 
 			} catch (IOException e) {
+				// Nothing plays, so the button shows play again unless the toast above has.
 				e.printStackTrace();
+				ImageView play = (ImageView) findViewById(R.id.pause);
+				if (play != null) {
+					play.setId(R.id.play);
+					play.setImageResource(R.drawable.play);
+				}
 			}
 		} else {// if media player not equall to null
 
-			// The running instance is stopped and replaced by a new one below.
+			// The running instance is stopped, released and replaced by a new one below.
 			mediaPlayer.stop();
+			mediaPlayer.release();
 
 			Object obj = lv.getItemAtPosition(thisposition);
 			fobj = (detailsClass) obj;
@@ -299,7 +311,13 @@ public class DetailsMainActivity extends Activity {
 				ispaused = false;
 
 			} catch (IOException e) {
+				// Nothing plays, so the button shows play again unless the toast above has.
 				e.printStackTrace();
+				ImageView play = (ImageView) findViewById(R.id.pause);
+				if (play != null) {
+					play.setId(R.id.play);
+					play.setImageResource(R.drawable.play);
+				}
 			}
 
 		}
@@ -363,6 +381,11 @@ public class DetailsMainActivity extends Activity {
 						} catch (IOException e) {
 							e.printStackTrace();
 							mediaPlayer = null;
+							ImageView play = (ImageView) findViewById(R.id.pause);
+							if (play != null) {
+								play.setId(R.id.play);
+								play.setImageResource(R.drawable.play);
+							}
 						}
 
 					}
@@ -674,11 +697,12 @@ public class DetailsMainActivity extends Activity {
 	@Override
 	public void onBackPressed() {
 		// In surat mode, a bookmark is saved on exit only if a player was created; juzz mode never
-		// bookmarks. The player is stopped but not released before finish().
+		// bookmarks. The player is stopped and released before finish().
 		switch (DisplaySuratOrJuzz) {
 		case 4:
 			if (mediaPlayer != null) {
 				mediaPlayer.stop();
+				mediaPlayer.release();
 				finish();
 			} else {
 				finish();
@@ -688,6 +712,7 @@ public class DetailsMainActivity extends Activity {
 			if (mediaPlayer != null) {
 				BookMark();
 				mediaPlayer.stop();
+				mediaPlayer.release();
 				finish();
 			} else {
 				finish();
@@ -703,6 +728,7 @@ public class DetailsMainActivity extends Activity {
 		case 4:
 			if (mediaPlayer != null) {
 				mediaPlayer.stop();
+				mediaPlayer.release();
 				Toast.makeText(DetailsMainActivity.this, "Application Closed",
 						Toast.LENGTH_SHORT).show();
 				finish();
@@ -716,6 +742,7 @@ public class DetailsMainActivity extends Activity {
 			if (mediaPlayer != null) {
 				BookMark();
 				mediaPlayer.stop();
+				mediaPlayer.release();
 				Toast.makeText(DetailsMainActivity.this, "Application Closed",
 						Toast.LENGTH_SHORT).show();
 				finish();

@@ -39,6 +39,8 @@ public class Download extends Activity {
 	public static int currentAya;
 	public static int ayacount;
 	public static int firstaya;
+	// Files that have arrived since the last press; all ayacount of them mark the surat downloaded.
+	int downloaded;
 	Intent intdata;
 	SQLiteDatabase db;
 	TextView txtdownloaded;
@@ -77,20 +79,23 @@ public class Download extends Activity {
 			@Override
 			public void onClick(View v) {
 				// Each ayat gets its own AsyncTask. execute() runs onPreExecute synchronously on
-				// this thread, so each task's toast reads the currentAya set for it just before.
+				// this thread, so each task's toast reads the currentAya set for it just before. Each
+				// press starts again from firstaya.
+				downloaded = 0;
+				int aya = firstaya;
 				for (int i = 1; i <= ayacount; i++) {
 					currentAya = i;
-					// Both parts are padded to three digits. For example, surat 2 with firstaya 5
+					// Both parts are padded to three digits. For example, surat 2 with aya 5
 					// gives "002005.mp3".
 					String filename = new StringBuilder()
 							.append(String.format("%03d", suratid))
-							.append(String.format("%03d", firstaya))
+							.append(String.format("%03d", aya))
 							.append(".mp3").toString();
 					String file_url = filepath + filename;
 
 					// starting new Async Task
 					new DownloadFileFromURL().execute(file_url, filename);
-					firstaya++;
+					aya++;
 				}
 			}
 
@@ -156,14 +161,6 @@ public class Download extends Activity {
 					getBaseContext(),
 					"Downloading Ayats, Please wait..." + currentAya + "/"
 							+ ayacount, Toast.LENGTH_LONG).show();
-			// This holds only for the task started last in the loop, so the message appears when
-			// that task starts.
-			if (currentAya == ayacount) {
-				Toast.makeText(getBaseContext(),
-						"Download Completed Successfully.", Toast.LENGTH_SHORT)
-						.show();
-			}
-
 		}
 
 		/**
@@ -202,7 +199,9 @@ public class Download extends Activity {
 				input.close();
 
 			} catch (Exception e) {
-				Log.e("Error: ", e.getMessage());
+				// The message is shown by onPostExecute, as this thread can't show a toast.
+				Log.e("Error: ", e.toString());
+				return "No Internet Connection";
 			}
 
 			return null;
@@ -212,12 +211,20 @@ public class Download extends Activity {
 		}
 
 		/**
-		 * After completing background task mark the surat as downloaded
+		 * After completing background task show its error, or mark the surat as downloaded once
+		 * every file of the press has arrived
 		 * **/
 		@Override
-		protected void onPostExecute(String file_url) {
-			DBConfig dbc = new DBConfig(getBaseContext());
-			dbc.UpdateDown(Name, db);
+		protected void onPostExecute(String error) {
+			if (error != null) {
+				Toast.makeText(getBaseContext(), error, Toast.LENGTH_SHORT).show();
+			} else if (++downloaded == ayacount) {
+				Toast.makeText(getBaseContext(),
+						"Download Completed Successfully.", Toast.LENGTH_SHORT)
+						.show();
+				DBConfig dbc = new DBConfig(getBaseContext());
+				dbc.UpdateDown(Name, db);
+			}
 		}
 	}
 

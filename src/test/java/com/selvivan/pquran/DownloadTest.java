@@ -85,7 +85,10 @@ public class DownloadTest {
 	Download download(int row) throws Exception {
 		ListofSurat list = downloadList();
 		tapRow((ListView) list.findViewById(R.id.lv), row);
-		Download screen = follow(list, Download.class);
+		return press(follow(list, Download.class));
+	}
+
+	Download press(Download screen) throws Exception {
 		click(screen.findViewById(R.id.btnProgressBar));
 		ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
 		for (int i = 0; i < 500 && tasks.getCompletedTaskCount() < tasks.getTaskCount(); i++)
@@ -127,10 +130,18 @@ public class DownloadTest {
 	}
 
 	@Test
-	public void aFileTheServerLacksIsSkipped() throws Exception {
+	public void aFileTheServerLacksKeepsTheSuratUntilAnotherPressFetchesIt() throws Exception {
 		serve("002000");
-		download(1);
+		Download screen = download(1);
 		assertTrue(stored("002000").exists());
 		assertFalse(stored("002001").exists());
+		assertEquals("No Internet Connection", Screens.toast());
+		assertTrue(names(downloadList()).contains("البقرة"));
+
+		serve("002001", "002002");
+		press(screen);
+		assertTrue(stored("002001").exists() && stored("002002").exists());
+		assertEquals("Download Completed Successfully.", Screens.toast());
+		assertFalse(names(downloadList()).contains("البقرة"));
 	}
 }

@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +51,7 @@ public class ReadingTest {
 		assertEquals("2_البقرة   ,تعداد آیات 286", header(d));
 		assertEquals(3, ((ListView) d.findViewById(R.id.dListView)).getCount());
 		assertTrue(row(d, 1), row(d, 1).matches("الٓمٓ\\|د 2 سورت د 1 آیت پښتو ژباړه.*"));
+		assertEquals(new ArrayList<String>(), Screens.leftOpen("Cursor", "getDetails"));
 	}
 
 	@Test
@@ -111,8 +114,11 @@ public class ReadingTest {
 	}
 
 	@Test
-	public void nextAfterMoreWithoutPlayerLoadsTheNextSurat() {
-		DetailsMainActivity d = details(home(0, R.id.suratbtn), 0);
+	public void backAndNextAfterMoreWithoutPlayerLoadTheirSurats() {
+		DetailsMainActivity d = details(home(0, R.id.suratbtn), 1);
+		click(d.findViewById(R.id.more));
+		click(d.findViewById(R.id.back));
+		assertTrue(header(d).startsWith("1_"));
 		click(d.findViewById(R.id.more));
 		click(d.findViewById(R.id.next));
 		assertTrue(header(d).startsWith("2_"));

@@ -10,7 +10,11 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowToast;
 
 /** Walks the app as a user does: starts the launcher, taps views, follows the activities it starts. */
@@ -61,6 +65,17 @@ class Screens {
 				View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
 		lv.layout(0, 0, 480, 200);
 		return lv.getFirstVisiblePosition();
+	}
+
+	/** What this method of DBConfig opened (a cursor, a connection) and left open, by its CloseGuard. */
+	static List<String> leftOpen(String what, String method) {
+		List<String> open = new ArrayList<String>();
+		for (Throwable t : ShadowCloseGuard.getErrors())
+			for (StackTraceElement e : t.getStackTrace())
+				if (t.getMessage().contains(what) && e.getClassName().equals(DBConfig.class.getName())
+						&& e.getMethodName().equals(method))
+					open.add(t.getMessage());
+		return open;
 	}
 
 	static void click(View v) {

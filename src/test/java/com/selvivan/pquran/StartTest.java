@@ -7,6 +7,8 @@ import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,7 @@ public class StartTest {
 		assertEquals(114, db.compileStatement("select count(*) from zSurat").simpleQueryForLong());
 		assertEquals(30, db.compileStatement("select count(*) from zPara").simpleQueryForLong());
 		db.close();
+		assertEquals(new ArrayList<String>(), Screens.leftOpen("SQLiteConnection", "createDataBase"));
 
 		ViewPager pager = (ViewPager) main.findViewById(R.id.pager);
 		assertEquals(6, pager.getAdapter().getCount());
