@@ -272,9 +272,8 @@ public class DBConfig extends SQLiteOpenHelper{
 		cc.close();
 		return JuzzName;
 	}
-	public String getSuratName(String ParaID,SQLiteDatabase db){
-		// Despite its name, the argument is matched against suratid.
-		String query = "Select SuratName from zSurat where suratid=" + ParaID;
+	public String getSuratName(String SuratID,SQLiteDatabase db){
+		String query = "Select SuratName from zSurat where suratid=" + SuratID;
 		db = this.getReadableDatabase();
 		Cursor cc = db.rawQuery(query, null);
 		cc.moveToFirst();
@@ -282,8 +281,8 @@ public class DBConfig extends SQLiteOpenHelper{
 		cc.close();
 		return SuratName;
 	}
-	public int getMainAyaCountforSurat(String ParaID,SQLiteDatabase db){
-		String query = "Select NumberofAyat from zSurat where suratid=" + ParaID;
+	public int getMainAyaCountforSurat(String SuratID,SQLiteDatabase db){
+		String query = "Select NumberofAyat from zSurat where suratid=" + SuratID;
 		db = this.getReadableDatabase();
 		Cursor cc = db.rawQuery(query, null);
 		cc.moveToFirst();

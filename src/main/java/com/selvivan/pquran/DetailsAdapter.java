@@ -45,31 +45,31 @@ public class DetailsAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		final shala sh;
+		final ViewHolderDetails holder;
 		if(convertView == null)
 		{
 			convertView = inflator.inflate(R.layout.details_listview_layout, null);
-			sh = new shala();
-			sh.txtarabic = (TextView) convertView.findViewById(R.id.arabic);
-			sh.txtpashto = (TextView) convertView.findViewById(R.id.pashto);
-			convertView.setTag(sh);
+			holder = new ViewHolderDetails();
+			holder.txtarabic = (TextView) convertView.findViewById(R.id.arabic);
+			holder.txtpashto = (TextView) convertView.findViewById(R.id.pashto);
+			convertView.setTag(holder);
 		}
 		else
 		{
-			sh = (shala)convertView.getTag();
+			holder = (ViewHolderDetails)convertView.getTag();
 		}
-		sh.txtarabic.setText(allresults.get(position).getArabic());
-		sh.txtpashto.setText(allresults.get(position).getPashto());
+		holder.txtarabic.setText(allresults.get(position).getArabic());
+		holder.txtpashto.setText(allresults.get(position).getPashto());
 		// Typefaces are set on every call because a recycled view keeps whatever the previous row
 		// applied.
-		sh.txtarabic.setTypeface(tfa);
+		holder.txtarabic.setTypeface(tfa);
 		// Both language codes show the translation in default bold; any other value leaves the
 		// recycled view's typeface as it was.
-		if(LangLength == 6)sh.txtpashto.setTypeface(null, Typeface.BOLD);
-		if(LangLength==4)sh.txtpashto.setTypeface(null, Typeface.BOLD);
+		if(LangLength == 6)holder.txtpashto.setTypeface(null, Typeface.BOLD);
+		if(LangLength==4)holder.txtpashto.setTypeface(null, Typeface.BOLD);
 		return convertView;
 	}
-	static class shala
+	static class ViewHolderDetails
 	{
 		TextView txtarabic;
 		TextView txtpashto;

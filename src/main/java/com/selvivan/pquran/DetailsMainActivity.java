@@ -69,7 +69,7 @@ public class DetailsMainActivity extends Activity {
 		SoJToSendID = b.getString("IDs");
 		
 		/****Get a DisplaySuratOrJuzz Integer Value**/
-		DisplaySuratOrJuzz = b.getString("mmb").length();
+		DisplaySuratOrJuzz = b.getString("Type").length();
 		// Lang is also a string length; it is passed to the adapter and to getDetails.
 		Lang = b.getString("LangType").length();
 
@@ -108,10 +108,10 @@ public class DetailsMainActivity extends Activity {
 			break;
 		}
 
-		int REPEAT = b.getInt("AyatNumber");
+		int AyatNumber = b.getInt("AyatNumber");
 		// getInt returns 0 when "AyatNumber" is absent, which selects the first row.
-		lv.setSelection(REPEAT);
-		newposition = REPEAT;
+		lv.setSelection(AyatNumber);
+		newposition = AyatNumber;
 		
 		/******Play the Ayat clicked in the Surah Ayat ListView, or stop playing*******/
 		

@@ -147,7 +147,7 @@ public class HomeMainActivity extends Activity {
 		Intent i = new Intent(this, DetailsMainActivity.class);
 		Bundle b = new Bundle();
 		b.putString("IDs", SuratOrJuzzID);
-		b.putString("mmb", Type);
+		b.putString("Type", Type);
 		b.putString("LangType", Lang);
 		b.putInt("AyatNumber", 0);
 		i.putExtra("Bund", b);
@@ -158,7 +158,7 @@ public class HomeMainActivity extends Activity {
 		Intent i = new Intent(this, DetailsMainActivity.class);
 		Bundle b = new Bundle();
 		b.putString("IDs", SuratOrJuzzID);
-		b.putString("mmb", Type);
+		b.putString("Type", Type);
 		b.putString("LangType", Lang);
 		b.putInt("AyatNumber", AyatNumber);
 		i.putExtra("Bund", b);
