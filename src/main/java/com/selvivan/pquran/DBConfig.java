@@ -75,7 +75,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		if(checkDB != null){
 			checkDB.close();
 		}
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	/**
@@ -224,7 +224,7 @@ public class DBConfig extends SQLiteOpenHelper{
 		db = this.getReadableDatabase();
 		// Takes the SuratID of the first row whose SuratName matches; with no match the cursor has
 		// no row and getInt throws.
-		Cursor csid = db.rawQuery("Select SuratID from zsurat where SuratName=?", new String[]{String.valueOf(SName)});
+		Cursor csid = db.rawQuery("Select SuratID from zsurat where SuratName=?", new String[]{SName});
 		csid.moveToFirst();
 		sid = csid.getInt(csid.getColumnIndex("SuratID"));
 		csid.close();
@@ -233,7 +233,7 @@ public class DBConfig extends SQLiteOpenHelper{
 	public int ACount(String SName,SQLiteDatabase db){
 		int ac;
 		db = this.getReadableDatabase();
-		Cursor csid = db.rawQuery("Select count(*) TotalCount from quran where  SuratID=(select SuratID  from zsurat where SuratName=?)", new String[]{String.valueOf(SName)});
+		Cursor csid = db.rawQuery("Select count(*) TotalCount from quran where  SuratID=(select SuratID  from zsurat where SuratName=?)", new String[]{SName});
 		csid.moveToFirst();
 		ac = csid.getInt(csid.getColumnIndex("TotalCount"));
 		csid.close();

@@ -40,7 +40,7 @@ public class DetailsMainActivity extends Activity {
 	MediaPlayer mediaPlayer;
 	File f;
 	Boolean ispaused;
-	int thisposition = 0, newposition = 0;;
+	int thisposition = 0, newposition = 0;
 	int countAyat, MainAyaCount;
 	int DisplaySuratOrJuzz;
 	int Lang;
@@ -52,7 +52,7 @@ public class DetailsMainActivity extends Activity {
 		setContentView(R.layout.activity_details_main);
 
 		/** Code To change Actionbar Background */
-		android.app.ActionBar aBar = getActionBar();
+		ActionBar aBar = getActionBar();
 		aBar.setBackgroundDrawable(this.getResources().getDrawable(
 				R.drawable.mbg));
 
@@ -160,8 +160,7 @@ public class DetailsMainActivity extends Activity {
 
 							else {
 								lv.setSelection(focusposition);
-								Object obj = lv.getItemAtPosition(focusposition);
-								fobj = (detailsClass) obj;
+								fobj = (detailsClass) lv.getItemAtPosition(focusposition);
 								// File name is the surat id and ayah id, each zero-padded to three
 								// digits. For example, surat 2, ayah 5 gives
 								// /sdcard/PQuranFiles/002005.mp3.
@@ -244,8 +243,7 @@ public class DetailsMainActivity extends Activity {
 		thisposition = position;
 		detailsClass fobj;
 		if (mediaPlayer == null) {
-			Object obj = lv.getItemAtPosition(thisposition);
-			fobj = (detailsClass) obj;
+			fobj = (detailsClass) lv.getItemAtPosition(thisposition);
 			filename = "/sdcard/PQuranFiles/"
 					+ String.format("%03d", fobj.getSuratID())
 					+ String.format("%03d", fobj.getID()) + ".mp3";
@@ -283,8 +281,7 @@ public class DetailsMainActivity extends Activity {
 			mediaPlayer.stop();
 			mediaPlayer.release();
 
-			Object obj = lv.getItemAtPosition(thisposition);
-			fobj = (detailsClass) obj;
+			fobj = (detailsClass) lv.getItemAtPosition(thisposition);
 			filename = "/sdcard/PQuranFiles/"
 					+ String.format("%03d", fobj.getSuratID())
 					+ String.format("%03d", fobj.getID()) + ".mp3";
@@ -354,9 +351,7 @@ public class DetailsMainActivity extends Activity {
 
 					else {
 						lv.setSelection(focusposition);
-						Object obj = lv.getItemAtPosition(focusposition);
-
-						fobj = (detailsClass) obj;
+						fobj = (detailsClass) lv.getItemAtPosition(focusposition);
 						filename = "/sdcard/PQuranFiles/"
 								+ String.format("%03d", fobj.getSuratID())
 								+ String.format("%03d", fobj.getID()) + ".mp3";
@@ -644,9 +639,8 @@ public class DetailsMainActivity extends Activity {
 						playn.setId(R.id.play);
 						playn.setImageResource(R.drawable.play);
 					}
-					int p = id;
-					lview.setSelection(p);
-					newposition = p;
+					lview.setSelection(id);
+					newposition = id;
 
 					InputMethodManager in = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					in.hideSoftInputFromWindow(
@@ -659,9 +653,8 @@ public class DetailsMainActivity extends Activity {
 					ll.setVisibility(View.INVISIBLE);
 
 				} else {
-					int p = id;
-					lview.setSelection(p);
-					newposition = p;
+					lview.setSelection(id);
+					newposition = id;
 
 					InputMethodManager in = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 					in.hideSoftInputFromWindow(

@@ -52,7 +52,7 @@ public class Download extends Activity {
 		setContentView(R.layout.activity_download);
 		getActionBar().setBackgroundDrawable(getResources().getDrawable(R.drawable.mbg));
 		ActionBar actionBar = getActionBar();
-		actionBar.setDisplayOptions(getActionBar().DISPLAY_SHOW_CUSTOM);
+		actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		getActionBar().setCustomView(R.layout.actionbarviewhome);
 		intdata = getIntent();
 		Name = intdata.getStringExtra("SuratName");

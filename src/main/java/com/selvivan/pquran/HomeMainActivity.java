@@ -48,7 +48,7 @@ public class HomeMainActivity extends Activity {
 				getResources().getDrawable(R.drawable.mbg));
 
 		ActionBar actionBar = getActionBar();
-		actionBar.setDisplayOptions(getActionBar().DISPLAY_SHOW_CUSTOM);
+		actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		getActionBar().setCustomView(R.layout.actionbarview);
 
 		TextView ts = (TextView) findViewById(R.id.searchfield);
@@ -187,8 +187,7 @@ public class HomeMainActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, final View view,
 					int position, long id) {
-				Object o = lvsurat.getItemAtPosition(position);
-				SearchResults fullObject = (SearchResults) o;
+				SearchResults fullObject = (SearchResults) lvsurat.getItemAtPosition(position);
 				TypeID = fullObject.getSuratID();
 				charlength = Type.length();
 				showDetails(TypeID);
@@ -208,8 +207,7 @@ public class HomeMainActivity extends Activity {
 			@Override
 			public void onItemClick(AdapterView<?> parent, final View view,
 					int position, long id) {
-				Object o = lvjuzz.getItemAtPosition(position);
-				SearchResults fullObject = (SearchResults) o;
+				SearchResults fullObject = (SearchResults) lvjuzz.getItemAtPosition(position);
 				TypeID = fullObject.getJuzzID();
 				charlength = Type.length();
 				showDetails(TypeID);

@@ -29,7 +29,7 @@ public class ListofSurat extends Activity {
 		getActionBar().setBackgroundDrawable(
 				getResources().getDrawable(R.drawable.mbg));
 		ActionBar actionBar = getActionBar();
-		actionBar.setDisplayOptions(getActionBar().DISPLAY_SHOW_CUSTOM);
+		actionBar.setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
 		getActionBar().setCustomView(R.layout.actionbarviewhome);
 
 		tfb = Typeface.createFromAsset(getAssets(),

@@ -22,7 +22,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Locale;
 
 /**
  * Home screen with six swipe pages. It loads the shared fonts and opens the database before any
@@ -135,10 +134,8 @@ public class PMainActivity extends FragmentActivity {
 
 		@Override
 		public CharSequence getPageTitle(int position) {
-			Locale l = Locale.getDefault();
 			switch (position) {
 			case 0:
-				getString(R.string.title_section6).toString();
 				return getString(R.string.title_section1);
 			case 1:
 				return getString(R.string.title_section2);
